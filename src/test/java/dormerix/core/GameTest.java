@@ -38,7 +38,7 @@ public class GameTest {
         assertNotEquals(image.getRGB(0, 250), image.getRGB(239, 0));
         GameStats.timeMillis = 70000;
         AppCanvas.frame(hud);
-        assertEquals(image.getRGB(68, 312), image.getRGB(100, 312));
+        assertEquals(0, CGEngine.timeLeftRatio, 0);
     }
 
     @Test
