@@ -31,7 +31,8 @@ public final class AppCanvas extends Canvas {
         GameHud hud = new GameHud();
         UIScreen.setCurrent(hud);
         KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(e -> e.getKeyCode() > 0
-            && UIScreen.getCurrent().onEvent(new KeyEvent(e.getKeyCode(), e.getID() == java.awt.event.KeyEvent.KEY_PRESSED)));
+            && UIScreen.getCurrent().onEvent(new KeyEvent(e.getKeyCode(),
+                e.getID() == java.awt.event.KeyEvent.KEY_PRESSED)));
         AppCanvas canvas = new AppCanvas();
         canvas.setSize(screenWidth, screenHeight);
         JFrame frame = new JFrame("Dormerix");

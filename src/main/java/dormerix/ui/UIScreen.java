@@ -76,8 +76,7 @@ public class UIScreen {
     }
 
     public void clearPressedKeys() {
-        softKeyPressed[0] = false;
-        softKeyPressed[1] = false;
+        softKeyPressed[0] = softKeyPressed[1] = false;
     }
 
     public boolean onLeftSoftKey() {

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import org.junit.Before;
 import org.junit.Test;
 
+/** Plays the game into an image. */
 public class GameTest {
 
     private final BufferedImage image = new BufferedImage(240, 320, BufferedImage.TYPE_INT_RGB);
@@ -30,7 +31,7 @@ public class GameTest {
     }
 
     @Test
-    public void drawsHudAndTimeBarThatBlinksInLastQuarter() {
+    public void drawsHudAndBlinkingTimeBar() {
         for (int frame = 1; frame < 27; frame++) {
             AppCanvas.frame(hud);
             assertEquals(frame < 25, image.getRGB(70, 312) != image.getRGB(100, 312));
