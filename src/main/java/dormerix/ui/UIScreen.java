@@ -38,7 +38,6 @@ public class UIScreen {
     public void paint() {
     }
 
-    // Key 0 sits bottom left (anchor 36), key 1 bottom right (40).
     public void paintSoftKeys() {
         for (int key = 0; key < 2; key++) {
             int x = key * AppCanvas.screenWidth;
