@@ -90,9 +90,9 @@ public final class GameHud extends UIScreen {
             scoreText = AppCanvas.textFormatter.format(CGEngine.progress + "/" + CGEngine.progressTotal);
             timeText = AppCanvas.textFormatter.format("" + GameStats.score);
         }
-        TextRenderer.drawString(scoreText, 2, 3, 20, 0);
+        TextRenderer.drawString(scoreText, leftOffset, 3, 20, 0);
 
-        TextRenderer.drawString(timeText, AppCanvas.screenWidth - 2 , 3, 24, 0);
+        TextRenderer.drawString(timeText, AppCanvas.screenWidth - leftOffset, 3, 24, 0);
     }
 
     public final void activate() {

@@ -37,6 +37,7 @@ public class GameTest {
             assertEquals(frame < 25, image.getRGB(70, 312) != image.getRGB(100, 312));
         }
         assertNotEquals(image.getRGB(0, 250), image.getRGB(239, 0));
+        assertArrayEquals(image.getRGB(0, 0, 16, 1, null, 0, 16), image.getRGB(0, 9, 16, 1, null, 0, 16));
         GameStats.timeMillis = 70000;
         AppCanvas.frame(hud);
         assertEquals(0, CGEngine.timeLeftRatio, 0);
