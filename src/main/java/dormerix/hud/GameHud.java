@@ -24,8 +24,8 @@ public final class GameHud extends UIScreen {
     private Sprite timeBg = null;
     private int fillWidth = 0;
 
-    private String scoreText = null;
     private String timeText = null;
+    private String scoreText = null;
 
     private int elapsed = 0;
 
@@ -58,15 +58,15 @@ public final class GameHud extends UIScreen {
         // overwrite both strings. In any mode other than 1 to 3, whatever strings were set last
         // are redrawn.
         if (CGEngine.gameMode == 1) {
-            scoreText = AppCanvas.textFormatter.format("" + CGEngine.progress  + "/" + CGEngine.progressTarget);
-            timeText = AppCanvas.textFormatter.format("" + GameStats.score + "/" + CGEngine.scoreTarget);
+            timeText = AppCanvas.textFormatter.format("" + CGEngine.progress  + "/" + CGEngine.progressTarget);
+            scoreText = AppCanvas.textFormatter.format("" + GameStats.score + "/" + CGEngine.scoreTarget);
             if(CGEngine.progress==0){
             }
 
         } else if (CGEngine.gameMode == 2) {
             // Whole seconds, e.g. 12345 ms shows 12.
-            scoreText = AppCanvas.textFormatter.format("" + (GameStats.timeMillis / 1000));
-            timeText = AppCanvas.textFormatter.format("" + GameStats.score);
+            timeText = AppCanvas.textFormatter.format("" + (GameStats.timeMillis / 1000));
+            scoreText = AppCanvas.textFormatter.format("" + GameStats.score);
 
             Graphics.drawImage(timeBg, AppCanvas.screenWidth /2, AppCanvas.screenHeight- timeBg.getHeight()/2, 33);
             // Bar length scales with the remaining ratio, e.g. 0.4 of a 100 px fill draws 40 px.
@@ -87,12 +87,12 @@ public final class GameHud extends UIScreen {
             }
         }
         if (CGEngine.gameMode == 3){
-            scoreText = AppCanvas.textFormatter.format(CGEngine.progress + "/" + CGEngine.progressTotal);
-            timeText = AppCanvas.textFormatter.format("" + GameStats.score);
+            timeText = AppCanvas.textFormatter.format(CGEngine.progress + "/" + CGEngine.progressTotal);
+            scoreText = AppCanvas.textFormatter.format("" + GameStats.score);
         }
-        TextRenderer.drawString(scoreText, leftOffset, 3, 20, 0);
+        TextRenderer.drawString(timeText, leftOffset, 3, 20, 0);
 
-        TextRenderer.drawString(timeText, AppCanvas.screenWidth - leftOffset, 3, 24, 0);
+        TextRenderer.drawString(scoreText, AppCanvas.screenWidth - leftOffset, 3, 24, 0);
     }
 
     public final void activate() {
