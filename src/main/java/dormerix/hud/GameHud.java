@@ -159,8 +159,8 @@ public final class GameHud extends UIScreen {
         return true;
     }
 
-    public final boolean handleKey(final int keycode, final boolean flag) {
-        if (super.handleKey(keycode, flag)) {
+    public final boolean handleKey(final int keycode, final boolean pressed) {
+        if (super.handleKey(keycode, pressed)) {
             return true;
         }
         return false;
