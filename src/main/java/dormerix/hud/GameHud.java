@@ -58,10 +58,8 @@ public final class GameHud extends UIScreen {
         // overwrite both strings. In any mode other than 1 to 3, whatever strings were set last
         // are redrawn.
         if (CGEngine.gameMode == 1) {
-            timeText = AppCanvas.textFormatter.format("" + CGEngine.progress  + "/" + CGEngine.progressTarget);
-            scoreText = AppCanvas.textFormatter.format("" + GameStats.score + "/" + CGEngine.scoreTarget);
-            if(CGEngine.progress==0){
-            }
+            timeText = AppCanvas.textFormatter.format(CGEngine.progress  + "/" + CGEngine.progressTarget);
+            scoreText = AppCanvas.textFormatter.format(GameStats.score + "/" + CGEngine.scoreTarget);
 
         } else if (CGEngine.gameMode == 2) {
             // Whole seconds, e.g. 12345 ms shows 12.
