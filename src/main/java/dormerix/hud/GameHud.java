@@ -136,7 +136,7 @@ public final class GameHud extends UIScreen {
 
     // numeric keypad: 2 up, 8 down, 4 left, 6 right, 5 select
     public final boolean handleKeyCode(final int keycode) {
-        // 50 to 54 and 56 are the character codes of the digits '2', '4', '5', '6' and '8'.
+        // 50, 52, 53, 54 and 56 are the character codes of the digits '2', '4', '5', '6' and '8'.
         if (keycode == 50) {
             System.out.println("CGEngine.m_BoardMarker.onUp();");
             CGEngine.boardMarker.onUp();
